@@ -39,7 +39,7 @@ public class MessageViewer extends BaseMailerPage
 			value = imap.viewMessage(imap.openFolder(data,"INBOX"), id);
 			text.setText(value.getHeaderString()+value.getMessage());
 		}catch(MessagingException msgEx){
-			ErrorDialog.openError(shell,"Error","Error connecting to server: "+msgEx.getMessage(),Status.CANCEL_STATUS);
+			ErrorDialog.openError(shell,"Error","Error connecting to server: "+msgEx.getMessage(),Status.error(msgEx.getMessage()));
 		}catch(IOException ex){
 			MessageDialog.openError(shell,"Error","I/O Exception: "+ex.getMessage());
 		}

@@ -40,9 +40,9 @@ public class MailerTest {
 
 	@Test
 	public void viewsMessage() throws Exception {
-		greenMail.setUser("alice@localhost","alice","secret");
-		GreenMailUtil.sendTextEmailTest("alice@localhost","bob@localhost","First","one");
-		GreenMailUtil.sendTextEmailTest("alice@localhost","bob@localhost","Second","two");
+		var alice = greenMail.setUser("alice@localhost","alice","secret");
+		alice.deliver(GreenMailUtil.newMimeMessage("\none"));
+		alice.deliver(GreenMailUtil.newMimeMessage("Subject: Second\nContent-Type: multipart/mixed;boundary=a\n\n--a\nContent-Type: multipart/mixed;boundary=b\n\n--b\nContent-Type: text/plain\n\ntwo"));
 		Control[] c = open(0,"localhost","3143","alice","secret","2");
 		c[10].notifyListeners(SWT.Selection,null);
 		String text = ((StyledText)((Composite)c[11]).getChildren()[0]).getText();

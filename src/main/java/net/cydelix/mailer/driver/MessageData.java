@@ -17,7 +17,7 @@ public class MessageData {
 			+"Subject: "+msg.getSubject()+"\n"
 			+"Date: "+msg.getSentDate()+"\n\n";
 		Object content = msg.getContent();
-		if(content instanceof Multipart)content = ((Multipart)content).getBodyPart(0).getContent();
+		while(content instanceof Multipart)content = ((Multipart)content).getBodyPart(0).getContent();
 		message = content.toString();
 	}
 

@@ -36,7 +36,7 @@ public class MessageViewer extends BaseMailerPage
 		MessageData value = null;
 		try{
 			IMAPClient imap = IMAPClient.getInstance();
-			value = imap.viewMessage(imap.openFolder(data,"INBOX"), id);
+			value = imap.viewMessage(imap.openFolder(data,folderName), id);
 			text.setText(value.getHeaderString()+value.getMessage());
 		}catch(MessagingException msgEx){
 			ErrorDialog.openError(shell,"Error","Error connecting to server: "+msgEx.getMessage(),Status.error(msgEx.getMessage()));

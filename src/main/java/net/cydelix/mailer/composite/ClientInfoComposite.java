@@ -28,8 +28,7 @@ public class ClientInfoComposite extends BaseMailerPage {
 		number = makeField(composite,"Message No.");
 		makeButton(composite, new SelectionAdapter(){
 			public void widgetSelected(SelectionEvent e){
-				ClientData data = new ClientData(host.getText(),Integer.parseInt(port.getText()),user.getText(),password.getText());
-				viewer.viewMessage(data,"INBOX",Integer.parseInt(number.getText()));
+				viewer.viewMessage(new ClientData(host.getText(),Integer.parseInt(port.getText()),user.getText(),password.getText()),"INBOX",Integer.parseInt(number.getText()));
 			}
 		},"View");
 		viewer = new MessageViewer(composite,shell,SWT.NONE);
